@@ -32,11 +32,11 @@ public class AspectXSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged( final SeekBar seekBar, final int progress, final boolean fromUser ) {
 		
 		try {
-	    	// Stored first so the Y listener reads this value when it rebuilds the ratio.
-	    	CroperActivity.setAspectRatioX(this.activity,progress);
 	    	// Progress can be zero; the exception is swallowed so a rejected ratio leaves the
-	    	// label showing the last accepted value.
+	    	// label and stored term on the last accepted value.
 	    	this.cropView.setAspectRatio(progress, CroperActivity.getAspectRatioY(this.activity));
+	    	// Stored once accepted so the Y listener reads this value when it rebuilds the ratio.
+	    	CroperActivity.setAspectRatioX(this.activity,progress);
 			this.label.setText(" " + progress);
 		} catch(IllegalArgumentException e){
 		}	

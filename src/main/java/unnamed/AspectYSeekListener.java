@@ -32,11 +32,11 @@ public class AspectYSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged( final SeekBar seekBar, final int progress, final boolean fromUser ) {
 		
 		try {	    		    	
-	    	// Stored first so the X listener reads this value when it rebuilds the ratio.
-	    	CroperActivity.setAspectRatioY(this.activity,progress);
-	    	// A zero progress may throw here, skipping the label update below and leaving it on
-	    	// the last accepted value.
+	    	// A zero progress may throw here, skipping the store and label update below and
+	    	// leaving both on the last accepted value.
 	    	this.cropView.setAspectRatio(CroperActivity.getAspectRatioX(this.activity), progress);
+	    	// Stored once accepted so the X listener reads this value when it rebuilds the ratio.
+	    	CroperActivity.setAspectRatioY(this.activity,progress);
 	    	this.label.setText(" " + progress);				
 		} catch (IllegalArgumentException e) {
 		}

@@ -65,7 +65,7 @@ public class CroperActivityTest {
 	}
 
 	@Test
-	public void barsSetLabelAndRatioAndZeroKeepsLastLabel() {
+	public void barsSetLabelAndRatioAndZeroIsRejected() {
 
 		final TextView xLabel = (TextView) this.activity.findViewById(R.id.x_label);
 		final TextView yLabel = (TextView) this.activity.findViewById(R.id.y_label);
@@ -76,10 +76,15 @@ public class CroperActivityTest {
 		assertEquals(" 20", yLabel.getText().toString());
 		assertEquals(2f, cropRatio(), 0.15f);
 
+		// A rejected zero is not stored.
 		this.xSeekBar.setProgress(0);
-		this.ySeekBar.setProgress(0);
+		this.ySeekBar.setProgress(10);
 		assertEquals(" 40", xLabel.getText().toString());
-		assertEquals(" 20", yLabel.getText().toString());
+		assertEquals(" 10", yLabel.getText().toString());
+		this.ySeekBar.setProgress(0);
+		this.xSeekBar.setProgress(20);
+		assertEquals(" 20", xLabel.getText().toString());
+		assertEquals(2f, cropRatio(), 0.15f);
 	}
 
 	@Test
