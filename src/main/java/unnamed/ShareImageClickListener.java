@@ -37,7 +37,7 @@ public class ShareImageClickListener implements View.OnClickListener {
 		final Bitmap croppedImage = this.cropView.getCroppedImage();
 		// Kept on the activity so the crop survives after this click, even if saving below fails.
 		activity.croppedImage = croppedImage;
-		final ImageView imageView = (ImageView) activity.findViewById( R.id.croper_imagedisplay );
+		final ImageView imageView = activity.findViewById( R.id.croper_imagedisplay );
 		imageView.setImageBitmap(croppedImage);
 		
 		try {

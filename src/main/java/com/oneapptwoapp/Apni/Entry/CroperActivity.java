@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.SeekBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.edmodo.cropper.CropImageView;
@@ -38,9 +37,9 @@ public class CroperActivity extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.croper);
-		final CropImageView cropView = (CropImageView) findViewById(R.id.crop_view);
-		final SeekBar xSeekBar = (SeekBar) findViewById(R.id.x_seek);
-		final SeekBar ySeekBar = (SeekBar) findViewById(R.id.y_seek);
+		final CropImageView cropView = findViewById(R.id.crop_view);
+		final SeekBar xSeekBar = findViewById(R.id.x_seek);
+		final SeekBar ySeekBar = findViewById(R.id.y_seek);
 		try (InputStream in = getAssets().open(getIntent().getStringExtra("selectedDesignImageName"))) {
 			cropView.setImageBitmap(BitmapFactory.decodeStream(in));
 		} catch (final Exception e) {
@@ -50,8 +49,8 @@ public class CroperActivity extends Activity {
 		}
 		((ToggleButton) findViewById(R.id.fixed_ratio)).setOnCheckedChangeListener(
 				new AspectToggleListener(this, cropView, xSeekBar, ySeekBar));
-		xSeekBar.setOnSeekBarChangeListener(new AspectXSeekListener(this, cropView, (TextView) findViewById(R.id.x_label)));
-		ySeekBar.setOnSeekBarChangeListener(new AspectYSeekListener(this, cropView, (TextView) findViewById(R.id.y_label)));
+		xSeekBar.setOnSeekBarChangeListener(new AspectXSeekListener(this, cropView, findViewById(R.id.x_label)));
+		ySeekBar.setOnSeekBarChangeListener(new AspectYSeekListener(this, cropView, findViewById(R.id.y_label)));
 		((Spinner) findViewById(R.id.guidelines)).setOnItemSelectedListener(new GuidelinesSelectListener(this, cropView));
 		findViewById(R.id.share).setOnClickListener(new ShareImageClickListener(this, cropView));
 	}

@@ -46,7 +46,7 @@ public class DesignDetailsActivity extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.design_details);
-		this.designImageView = (ImageView) findViewById(R.id.design_image);
+		this.designImageView = findViewById(R.id.design_image);
 		findViewById(R.id.load).setOnClickListener(new LoadDesignClickListener(this));
 		findViewById(R.id.next).setOnClickListener(new LoadMessageClickListener(this));
 		findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(this));

@@ -41,9 +41,9 @@ public class CroperActivityTest {
 		final Intent intent = new Intent().putExtra("selectedDesignImageName", "designs/2.jpg");
 		this.activity = Robolectric.buildActivity(CroperActivity.class, intent).setup().visible().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		this.cropView = (CropImageView) this.activity.findViewById(R.id.crop_view);
-		this.xSeekBar = (SeekBar) this.activity.findViewById(R.id.x_seek);
-		this.ySeekBar = (SeekBar) this.activity.findViewById(R.id.y_seek);
+		this.cropView = this.activity.findViewById(R.id.crop_view);
+		this.xSeekBar = this.activity.findViewById(R.id.x_seek);
+		this.ySeekBar = this.activity.findViewById(R.id.y_seek);
 	}
 
 	private float cropRatio() {
@@ -67,8 +67,8 @@ public class CroperActivityTest {
 	@Test
 	public void barsSetLabelAndRatioAndZeroIsRejected() {
 
-		final TextView xLabel = (TextView) this.activity.findViewById(R.id.x_label);
-		final TextView yLabel = (TextView) this.activity.findViewById(R.id.y_label);
+		final TextView xLabel = this.activity.findViewById(R.id.x_label);
+		final TextView yLabel = this.activity.findViewById(R.id.y_label);
 		this.activity.findViewById(R.id.fixed_ratio).performClick();
 		this.xSeekBar.setProgress(40);
 		this.ySeekBar.setProgress(20);
@@ -90,7 +90,7 @@ public class CroperActivityTest {
 	@Test
 	public void spinnerSetsGuidelineMode() {
 
-		final Spinner spinner = (Spinner) this.activity.findViewById(R.id.guidelines);
+		final Spinner spinner = this.activity.findViewById(R.id.guidelines);
 		spinner.setSelection(2);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("On", spinner.getSelectedItem());
@@ -102,7 +102,7 @@ public class CroperActivityTest {
 	public void cropAndShareShowsSavesAndSharesCrop() {
 
 		this.activity.findViewById(R.id.share).performClick();
-		final ImageView display = (ImageView) this.activity.findViewById(R.id.croper_imagedisplay);
+		final ImageView display = this.activity.findViewById(R.id.croper_imagedisplay);
 		assertSame(this.activity.croppedImage, ((BitmapDrawable) display.getDrawable()).getBitmap());
 
 		final Intent chooser = shadowOf(this.activity).getNextStartedActivity();
