@@ -26,7 +26,7 @@ public class GuidelinesSelectListener implements AdapterView.OnItemSelectedListe
 	}
 		
 	@Override
-	public void onItemSelected( final AdapterView adapterView, final View view, final int position, final long selectedId ) {
+	public void onItemSelected( final AdapterView<?> adapterView, final View view, final int position, final long selectedId ) {
 		
 		this.cropView.setGuidelines(position);
 	}

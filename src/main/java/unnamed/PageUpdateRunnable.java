@@ -21,7 +21,7 @@ public class PageUpdateRunnable implements Runnable {
 		this.activity = designDetailsActivity;
 		
 		this.bitmap = bitmap;
-	};
+	}
 
 	@Override
 	public void run() {
