@@ -5,7 +5,7 @@ import android.view.View;
 import com.oneapptwoapp.Apni.Entry.DesignDetailsActivity;
 
 /**
- * Sends every click to the activity's handleAction, whatever view it comes from.
+ * Sends every click to the activity's saveDesign, whatever view it comes from.
  */
 public class DesignDetailsActionListener implements View.OnClickListener {
 		
@@ -21,6 +21,6 @@ public class DesignDetailsActionListener implements View.OnClickListener {
 	@Override
 	public void onClick( final View view ) {
 	
-		this.activity.handleAction();				
+		this.activity.saveDesign();				
 	}
 }

@@ -86,7 +86,7 @@ public class DesignDetailsActivity extends Activity {
 	}
 
 	// Saves the design shown.
-	public void handleAction() {
+	public void saveDesign() {
 
 		try {
 			final Bitmap bitmap = ((BitmapDrawable) this.designImageView.getDrawable()).getBitmap();
